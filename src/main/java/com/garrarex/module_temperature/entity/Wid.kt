@@ -1,0 +1,3 @@
+package com.garrarex.module_temperature.entity
+
+class Wid(val day: String, val night: String)
