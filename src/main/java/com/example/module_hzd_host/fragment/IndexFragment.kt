@@ -35,13 +35,12 @@ class IndexFragment : BaseViewModelFragment2<TempreatureViewModel, FragmentIndex
     }
 
     override fun initView(containerView: View) {
-        val model = createViewModel()
-        model.cityWeather.observe(viewLifecycleOwner) { showWeather(it) }
-        model.errorMsg.observe(viewLifecycleOwner) { ToastUtils.showShort(it) }
+        viewModel.cityWeather.observe(viewLifecycleOwner) { showWeather(it) }
+        viewModel.errorMsg.observe(viewLifecycleOwner) { ToastUtils.showShort(it) }
     }
 
     override fun initData() {
-        createViewModel().loadCityWeather()
+        viewModel.loadCityWeather()
     }
 
     private fun showWeather(weather: CityWeatherResult) {
