@@ -1,11 +1,10 @@
 package com.garrarex.module_temperature
 
-import android.app.Application
+import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.garrarex.module_temperature.entity.CityWeatherResult
 import com.garrarex.module_temperature.entity.Future
 import com.garrarex.module_temperature.entity.Realtime
@@ -32,7 +31,7 @@ class FutureWeatherActivityTest {
         (1..5).map { Future("2024-01-0$it", "-3.5/10℃", "小雨", Wid("07", "07"), "北风") }
     )
 
-    private fun text(row: android.view.View, id: Int) = row.findViewById<TextView>(id).text.toString()
+    private fun text(row: android.view.View, id: Int) = row.requireViewById<TextView>(id).text.toString()
 
     @Test
     fun showsForecastInCelsiusAndFahrenheitWithWeekdayNames() {
@@ -41,14 +40,14 @@ class FutureWeatherActivityTest {
         val weeks = listOf("今天", "明天") + (2..4).map { names[(today + it) % 7] }
         for ((unitC, expected) in listOf(true to listOf("25°C", "-3°C", "10°C"), false to listOf("77°F", "25°F", "50°F"))) {
             MmkvUtils.put("TEMPERATURE_UNIT", unitC)
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            FutureWeatherActivity.showFutureWeather(app, result)
-            val intent = shadowOf(app).nextStartedActivity
+            val from = Robolectric.buildActivity(Activity::class.java).get()
+            FutureWeatherActivity.showFutureWeather(from, result)
+            val intent = shadowOf(from).nextStartedActivity
             val activity = Robolectric.buildActivity(FutureWeatherActivity::class.java, intent).setup().visible().get()
-            val rcl = activity.findViewById<RecyclerView>(R.id.rclFutureWeather)
+            val rcl = activity.requireViewById<RecyclerView>(R.id.rclFutureWeather)
             repeat(50) { if (rcl.childCount < 5) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
-            assertEquals("杭州", activity.findViewById<Toolbar>(R.id.myActionBar).title)
+            assertEquals("杭州", activity.requireViewById<Toolbar>(R.id.myActionBar).title)
             assertEquals("晴", text(activity.window.decorView, R.id.tvCurrentWid))
             assertEquals(expected[0], text(activity.window.decorView, R.id.tvTemperature))
             assertEquals(weeks, (0 until rcl.childCount).map { text(rcl.getChildAt(it), R.id.tvWeek) })
@@ -59,7 +58,7 @@ class FutureWeatherActivityTest {
     @Test
     fun startWithoutResultToastsAndFinishes() {
         val activity = Robolectric.buildActivity(FutureWeatherActivity::class.java).setup().get()
-        assertEquals("数据为空，请重试！", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("数据为空，请重试！", ShadowToast.getLatestToast().view!!.requireViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(activity.isFinishing)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_hzd_host.R
+import com.garrarex.module_temperature.R as TR
 import com.example.module_hzd_host.activity.WeatherContainerActivity
 import com.garrarex.module_temperature.FutureWeatherActivity
 import com.garrarex.module_temperature.constants.WEATHER_BASE_URL
@@ -57,7 +58,7 @@ class WeatherTodayTest {
         fail("timed out")
     }
 
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+    private fun text(view: View, id: Int) = view.requireViewById<TextView>(id).text.toString()
 
     @Test
     fun showsTodayForTwoCitiesAndTapOpensForecast() {
@@ -70,11 +71,11 @@ class WeatherTodayTest {
             assertEquals(realtime["temperature"].asString + "℃", text(page, R.id.tvTemperature))
             assertEquals(realtime["info"].asString, text(page, R.id.tvDesc))
 
-            val current = page.findViewById<RecyclerView>(R.id.rclCurrentWeather)
-            val future = page.findViewById<RecyclerView>(R.id.rclFutureWeather)
+            val current = page.requireViewById<RecyclerView>(R.id.rclCurrentWeather)
+            val future = page.requireViewById<RecyclerView>(R.id.rclFutureWeather)
             waitFor { current.childCount == 3 && future.childCount > 0 }
-            assertEquals(realtime["humidity"].asString + "%", text(current.getChildAt(0), R.id.tvNameTip))
-            assertEquals(realtime["power"].asString, text(current.getChildAt(1), R.id.tvNameTip))
+            assertEquals(realtime["humidity"].asString + "%", text(current.getChildAt(0), TR.id.tvNameTip))
+            assertEquals(realtime["power"].asString, text(current.getChildAt(1), TR.id.tvNameTip))
             assertEquals(5, future.adapter!!.itemCount)
 
             future.getChildAt(0).performClick()
