@@ -198,24 +198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 16 matches the 16 mappers added below. The list is built anew on each call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+    // The capacity of 1 matches the one mapper added below. The list is built anew on each call.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ixlevel.lib_http_material.DataBinderMapperImpl());
-    result.add(new com.ixlevel.lib_photoedit.DataBinderMapperImpl());
-    result.add(new com.evsalio.cropiwa.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.jalreto.lib_koutu.DataBinderMapperImpl());
-    result.add(new com.zaltabex.module_faxing_pqh.DataBinderMapperImpl());
-    result.add(new com.fwlst.lib_base.DataBinderMapperImpl());
-    result.add(new com.fwlst.module_fw_old_photo.DataBinderMapperImpl());
-    result.add(new com.fwlst.module_video.DataBinderMapperImpl());
-    result.add(new com.ijianji.module_play_video.DataBinderMapperImpl());
-    result.add(new com.jtkj.lib_jtkj_common.DataBinderMapperImpl());
-    result.add(new com.module.pictureedit.DataBinderMapperImpl());
-    result.add(new com.xinlan.imageeditlibrarys.DataBinderMapperImpl());
-    result.add(new com.garrarex.module_temperature.DataBinderMapperImpl());
-    result.add(new org.wysaid.library.DataBinderMapperImpl());
     return result;
   }
 

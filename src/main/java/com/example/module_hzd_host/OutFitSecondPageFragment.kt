@@ -137,7 +137,7 @@ class OutFitSecondPageFragment : BaseMvvmFragment<FragmentOutfitSecondpageBindin
                 }
             }
         }
-        adapter = binding.rvList2.bindAdapter<ItemClothesStyle7Binding, String>(tablist) {
+        adapter = binding.rvList2.bindAdapter<String, ItemClothesStyle7Binding>(tablist) {
             layoutManger = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             // Exactly one tab, the one at `index`, gets the selected background and white text.
             onBindView { itemViewHolder, itemData, position ->
@@ -157,7 +157,7 @@ class OutFitSecondPageFragment : BaseMvvmFragment<FragmentOutfitSecondpageBindin
             }
         }
 
-        adapter2 = binding.rvList3.bindAdapter<ItemClothesStyle9Binding, Chuanda_Bean.SubBean> {
+        adapter2 = binding.rvList3.bindAdapter<Chuanda_Bean.SubBean, ItemClothesStyle9Binding> {
             onBindView { itemViewHolder, itemData, position ->
                 Glide.with(itemViewHolder.ivPic.context)
                     .load(itemData.img)

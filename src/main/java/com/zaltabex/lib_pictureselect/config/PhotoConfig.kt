@@ -1,0 +1,7 @@
+package com.zaltabex.lib_pictureselect.config
+
+object PhotoConfig {
+    enum class Mode {
+        PHOTO
+    }
+}

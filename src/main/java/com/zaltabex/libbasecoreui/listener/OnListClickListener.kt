@@ -1,0 +1,5 @@
+package com.zaltabex.libbasecoreui.listener
+
+interface OnListClickListener<T> {
+    fun itemClick(position: Int, data: T)
+}
