@@ -13,11 +13,14 @@ open class BindViewAdapterConfig {
     fun setLayoutManger(layoutManger: RecyclerView.LayoutManager) {
         layoutManager = layoutManger
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <VB : ViewBinding, T> onBindView(block: (VB, T, Int) -> Unit) {
+        bindView = { viewBinding, item, position -> block(viewBinding as VB, item as T, position) }
+    }
 }
 
 class TypedBindViewAdapterConfig<T, VB : ViewBinding> : BindViewAdapterConfig() {
-    @Suppress("UNCHECKED_CAST")
-    fun onBindView(block: (VB, T, Int) -> Unit) {
-        bindView = { viewBinding, item, position -> block(viewBinding as VB, item as T, position) }
-    }
+    @JvmName("onTypedBindView")
+    fun onBindView(block: (VB, T, Int) -> Unit) = onBindView<VB, T>(block)
 }
