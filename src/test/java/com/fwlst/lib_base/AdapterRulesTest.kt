@@ -2,6 +2,7 @@ package com.fwlst.lib_base
 
 import android.view.View
 import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
@@ -22,7 +23,7 @@ import com.zaltabex.libbasecoreui.recycler.BindViewAdapterConfig as CoreConfig
 
 @RunWith(RobolectricTestRunner::class)
 class AdapterRulesTest {
-    private val rv = RecyclerView(ApplicationProvider.getApplicationContext())
+    private val rv = RecyclerView(ApplicationProvider.getApplicationContext()).apply { layoutManager = LinearLayoutManager(context) }
     private val plain = ViewBinding { View(rv.context) }
 
     @Test
