@@ -1,0 +1,42 @@
+package com.jalreto.lib_koutu.activity
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ToastUtils
+import com.jalreto.lib_koutu.R
+import kotlinx.coroutines.launch
+import stubs.ai.AiImageStandIn
+import java.io.File
+import java.io.FileOutputStream
+
+class PhotoHandleActivity : AppCompatActivity() {
+    private lateinit var result: Bitmap
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_photo_handle)
+        val path = intent.getStringExtra("path")!!
+        val image = findViewById<ImageView>(R.id.image)
+        val saveBtn = findViewById<View>(R.id.save_btn)
+        image.setImageBitmap(BitmapFactory.decodeFile(path))
+        findViewById<View>(R.id.back).setOnClickListener { finish() }
+        saveBtn.setOnClickListener {
+            val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cutout_${System.currentTimeMillis()}.png")
+            FileOutputStream(file).use { result.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            ToastUtils.showShort("已保存")
+        }
+        lifecycleScope.launch {
+            val answer = AiImageStandIn().process("cutout", File(path).readBytes())
+            result = BitmapFactory.decodeByteArray(answer, 0, answer.size)
+            image.setImageBitmap(result)
+            findViewById<View>(R.id.progressbar).visibility = View.GONE
+            saveBtn.isEnabled = true
+        }
+    }
+}
