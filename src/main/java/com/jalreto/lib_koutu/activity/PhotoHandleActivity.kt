@@ -5,11 +5,10 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.jalreto.lib_koutu.R
+import com.jalreto.lib_koutu.databinding.ActivityPhotoHandleBinding
 import kotlinx.coroutines.launch
 import stubs.ai.AiImageStandIn
 import java.io.File
@@ -20,13 +19,12 @@ class PhotoHandleActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_photo_handle)
+        val binding = ActivityPhotoHandleBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val path = intent.getStringExtra("path")!!
-        val image = findViewById<ImageView>(R.id.image)
-        val saveBtn = findViewById<View>(R.id.save_btn)
-        image.setImageBitmap(BitmapFactory.decodeFile(path))
-        findViewById<View>(R.id.back).setOnClickListener { finish() }
-        saveBtn.setOnClickListener {
+        binding.image.setImageBitmap(BitmapFactory.decodeFile(path))
+        binding.back.setOnClickListener { finish() }
+        binding.saveBtn.setOnClickListener {
             val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cutout_${System.currentTimeMillis()}.png")
             FileOutputStream(file).use { result.compress(Bitmap.CompressFormat.PNG, 100, it) }
             ToastUtils.showShort("已保存")
@@ -34,9 +32,9 @@ class PhotoHandleActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val answer = AiImageStandIn().process("cutout", File(path).readBytes())
             result = BitmapFactory.decodeByteArray(answer, 0, answer.size)
-            image.setImageBitmap(result)
-            findViewById<View>(R.id.progressbar).visibility = View.GONE
-            saveBtn.isEnabled = true
+            binding.image.setImageBitmap(result)
+            binding.progressbar.visibility = View.GONE
+            binding.saveBtn.isEnabled = true
         }
     }
 }

@@ -5,11 +5,10 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.module.pictureedit.R
+import com.module.pictureedit.databinding.ModulePictureEditActivityKoutuBinding
 import kotlinx.coroutines.launch
 import stubs.ai.AiImageStandIn
 import java.io.File
@@ -20,13 +19,12 @@ class PhotoCartongActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.module_picture_edit_activity_koutu)
+        val binding = ModulePictureEditActivityKoutuBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val path = intent.getStringExtra("path")!!
-        val image = findViewById<ImageView>(R.id.image)
-        val saveBtn = findViewById<View>(R.id.save_btn)
-        image.setImageBitmap(BitmapFactory.decodeFile(path))
-        findViewById<View>(R.id.back).setOnClickListener { finish() }
-        saveBtn.setOnClickListener {
+        binding.image.setImageBitmap(BitmapFactory.decodeFile(path))
+        binding.back.setOnClickListener { finish() }
+        binding.saveBtn.setOnClickListener {
             val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cartoon_${System.currentTimeMillis()}.jpg")
             FileOutputStream(file).use { result.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             ToastUtils.showShort("已保存")
@@ -34,9 +32,9 @@ class PhotoCartongActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val answer = AiImageStandIn().process("cartoon", File(path).readBytes())
             result = BitmapFactory.decodeByteArray(answer, 0, answer.size)
-            image.setImageBitmap(result)
-            findViewById<View>(R.id.progressbar).visibility = View.GONE
-            saveBtn.isEnabled = true
+            binding.image.setImageBitmap(result)
+            binding.progressbar.visibility = View.GONE
+            binding.saveBtn.isEnabled = true
         }
     }
 }

@@ -6,10 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Bundle
-import android.view.View
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.xinlan.imageeditlibrarys.R
+import com.xinlan.imageeditlibrarys.databinding.ActivityImageEditBinding
 import java.io.FileOutputStream
 
 class EditImageActivity : AppCompatActivity() {
@@ -17,16 +15,16 @@ class EditImageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_image_edit)
-        val mainImage = findViewById<ImageView>(R.id.main_image)
+        val binding = ActivityImageEditBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         bitmap = BitmapFactory.decodeFile(intent.getStringExtra(FILE_PATH))
-        mainImage.setImageBitmap(bitmap)
-        findViewById<View>(R.id.back_btn).setOnClickListener { finish() }
-        findViewById<View>(R.id.btn_rotate).setOnClickListener {
+        binding.mainImage.setImageBitmap(bitmap)
+        binding.backBtn.setOnClickListener { finish() }
+        binding.btnRotate.setOnClickListener {
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(90f) }, true)
-            mainImage.setImageBitmap(bitmap)
+            binding.mainImage.setImageBitmap(bitmap)
         }
-        findViewById<View>(R.id.save_btn).setOnClickListener {
+        binding.saveBtn.setOnClickListener {
             FileOutputStream(intent.getStringExtra(EXTRA_OUTPUT)).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             finish()
         }

@@ -2,28 +2,28 @@ package com.zaltabex.module_faxing_pqh.hairstyle
 
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.view.View
-import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import com.zaltabex.module_faxing_pqh.R
+import com.zaltabex.module_faxing_pqh.databinding.ModuleActivityCameraBinding
 import java.io.File
 
 class CameraActivity : AppCompatActivity() {
+    private lateinit var binding: ModuleActivityCameraBinding
     private val photoFile by lazy { File(filesDir, "camera/photo.jpg") }
 
     private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
         if (taken) {
-            findViewById<ImageView>(R.id.photo).setImageBitmap(BitmapFactory.decodeFile(photoFile.path))
+            binding.photo.setImageBitmap(BitmapFactory.decodeFile(photoFile.path))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.module_activity_camera)
-        findViewById<View>(R.id.camera_close).setOnClickListener { finish() }
-        findViewById<View>(R.id.img_camera).setOnClickListener {
+        binding = ModuleActivityCameraBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.cameraClose.setOnClickListener { finish() }
+        binding.imgCamera.setOnClickListener {
             photoFile.parentFile!!.mkdirs()
             takePicture.launch(FileProvider.getUriForFile(this, "$packageName.fileprovider", photoFile))
         }

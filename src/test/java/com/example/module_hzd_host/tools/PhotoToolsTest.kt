@@ -76,7 +76,7 @@ class PhotoToolsTest {
         }
     }
 
-    private fun tap(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+    private fun tap(activity: Activity, id: Int) = activity.requireViewById<View>(id).performClick()
 
     /** Answers the gallery pick that [activity] started with a w x h PNG. */
     private fun pick(activity: Activity, w: Int, h: Int) {
@@ -86,8 +86,8 @@ class PhotoToolsTest {
     }
 
     private fun shownWidth(activity: Activity, id: Int): Int? {
-        idleUntil { activity.findViewById<ImageView>(id).drawable != null }
-        return (activity.findViewById<ImageView>(id).drawable as BitmapDrawable?)?.bitmap?.width
+        idleUntil { activity.requireViewById<ImageView>(id).drawable != null }
+        return (activity.requireViewById<ImageView>(id).drawable as BitmapDrawable?)?.bitmap?.width
     }
 
     private fun savedPicture() = BitmapFactory.Options().also {
@@ -160,8 +160,8 @@ class PhotoToolsTest {
 
     private fun assertShownAndSaved(screen: Activity, mime: String, width: Int) {
         assertEquals(width, shownWidth(screen, KoutuR.id.image))
-        idleUntil { screen.findViewById<View>(KoutuR.id.save_btn).isEnabled }
-        assertTrue(screen.findViewById<View>(KoutuR.id.save_btn).isEnabled)
+        idleUntil { screen.requireViewById<View>(KoutuR.id.save_btn).isEnabled }
+        assertTrue(screen.requireViewById<View>(KoutuR.id.save_btn).isEnabled)
         tap(screen, KoutuR.id.save_btn)
         val opts = savedPicture()
         assertEquals(listOf(mime, width), listOf(opts.outMimeType, opts.outWidth))
