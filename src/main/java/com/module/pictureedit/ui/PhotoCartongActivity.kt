@@ -2,6 +2,7 @@ package com.module.pictureedit.ui
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -22,7 +23,9 @@ class PhotoCartongActivity : AppCompatActivity() {
         val binding = ModulePictureEditActivityKoutuBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val path = intent.getStringExtra("path")!!
-        binding.image.setImageBitmap(BitmapFactory.decodeFile(path))
+        val uri = if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
+        val photo = contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        binding.image.setImageBitmap(BitmapFactory.decodeByteArray(photo, 0, photo.size))
         binding.back.setOnClickListener { finish() }
         binding.saveBtn.setOnClickListener {
             val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cartoon_${System.currentTimeMillis()}.jpg")
@@ -30,7 +33,7 @@ class PhotoCartongActivity : AppCompatActivity() {
             ToastUtils.showShort("已保存")
         }
         lifecycleScope.launch {
-            val answer = AiImageStandIn().process("cartoon", File(path).readBytes())
+            val answer = AiImageStandIn().process("cartoon", photo)
             result = BitmapFactory.decodeByteArray(answer, 0, answer.size)
             binding.image.setImageBitmap(result)
             binding.progressbar.visibility = View.GONE
