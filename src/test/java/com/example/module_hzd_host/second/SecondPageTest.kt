@@ -1,5 +1,6 @@
 package com.example.module_hzd_host.second
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
@@ -48,7 +49,11 @@ class SecondPageTest {
 
     private fun sections() = Gson().fromJson(InputStreamReader(app.assets.open("chuanda.json")), Array<Chuanda_Bean>::class.java)
 
-    private fun titles(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun titles(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it).find<TextView>(R.id.tvTitle).text.toString() }
 
     private fun started(cls: Class<*>): Intent = shadowOf(app).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
 
@@ -62,12 +67,12 @@ class SecondPageTest {
     @Test
     fun j10_seasonTabShowsSectionArticles_tapOpensWeb() {
         val page = secondPage()
-        val tabs = page.findViewById<RecyclerView>(R.id.rvList2)
-        val articles = page.findViewById<RecyclerView>(R.id.rvList3)
+        val tabs = page.find<RecyclerView>(R.id.rvList2)
+        val articles = page.find<RecyclerView>(R.id.rvList3)
         settle { tabs.childCount == 4 && articles.childCount > 0 }
         tabs.getChildAt(1).performClick()
         settle(20)
-        val tab = tabs.getChildAt(1).findViewById<TextView>(R.id.tvType)
+        val tab = tabs.getChildAt(1).find<TextView>(R.id.tvType)
         assertEquals("夏季穿搭", tab.text.toString())
         assertEquals(Color.WHITE, tab.currentTextColor)
         val article = sections().single { s -> s.sub.map { it.name } == titles(articles) }.sub[0]
@@ -82,28 +87,28 @@ class SecondPageTest {
         val article = sections()[0].sub[0]
         val intent = Intent(app, WebActivity::class.java).putExtra("name", article.name).putExtra("url", article.url)
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        assertEquals(article.name, web.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(article.url, shadowOf(web.findViewById<WebView>(R.id.web)).lastLoadedUrl)
-        web.findViewById<View>(R.id.ivBack).performClick()
+        assertEquals(article.name, web.find<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(article.url, shadowOf(web.find<WebView>(R.id.web)).lastLoadedUrl)
+        web.find<View>(R.id.ivBack).performClick()
         assertTrue(web.isFinishing)
     }
 
     @Test
     fun j12_eachHairstyleTabOpensVideoThroughARouter() {
-        secondPage().findViewById<View>(R.id.tvTxt3).performClick()
+        secondPage().find<View>(R.id.tvTxt3).performClick()
         val intent = started(FaXingContainerActivity::class.java)
         val screen = Robolectric.buildActivity(FaXingContainerActivity::class.java, intent).setup().visible().get()
-        val find = screen.supportFragmentManager.findFragmentById(R.id.flContainer) as FindFragment
-        val tabs = screen.findViewById<TabLayout>(R.id.stl_course)
-        listOf(HotFragment.getZlList(), NewFragment.getZlList(), TuiFragment.getZlList()).forEachIndexed { i, videos ->
+        val videos = screen.supportFragmentManager.findFragmentById(R.id.flContainer) as FindFragment
+        val tabs = screen.find<TabLayout>(R.id.stl_course)
+        listOf(HotFragment.getZlList(), NewFragment.getZlList(), TuiFragment.getZlList()).forEachIndexed { i, list ->
             tabs.getTabAt(i)!!.view.performClick()
             var rows: RecyclerView? = null
             settle {
-                rows = find.childFragmentManager.findFragmentByTag("f$i")?.view?.findViewById(R.id.recyclerView)
+                rows = videos.childFragmentManager.findFragmentByTag("f$i")?.view?.findViewById(R.id.recyclerView)
                 (rows?.childCount ?: 0) > 0
             }
             rows!!.getChildAt(0).performClick()
-            assertEquals(videos[0].url, started(BilibiliVideoList1Activity::class.java).getStringExtra("playListId"))
+            assertEquals(list[0].url, started(BilibiliVideoList1Activity::class.java).getStringExtra("playListId"))
         }
     }
 
@@ -111,7 +116,7 @@ class SecondPageTest {
     fun j18_moreZiXunShowsSectionFourAndVideoGrid() {
         fun open(type: String) = Robolectric.buildActivity(MoreZiXunActivity::class.java,
             Intent(app, MoreZiXunActivity::class.java).putExtra("type", type)).setup().visible().get()
-            .findViewById<RecyclerView>(R.id.rvList).also { rv -> settle { rv.childCount > 0 } }
+            .find<RecyclerView>(R.id.rvList).also { rv -> settle { rv.childCount > 0 } }
         val articles = open("日系穿搭")
         val sub = sections()[4].sub
         assertEquals(sub.map { it.name }, titles(articles))
@@ -131,7 +136,7 @@ class SecondPageTest {
     fun j20_bVidAndPlayListIdShowTheSameVideoPage() {
         fun loaded(key: String, value: String) = shadowOf(Robolectric.buildActivity(BilibiliVideoList1Activity::class.java,
             Intent(app, BilibiliVideoList1Activity::class.java).putExtra(key, value)).setup().get()
-            .findViewById<WebView>(R.id.web)).lastLoadedUrl
+            .find<WebView>(R.id.web)).lastLoadedUrl
         assertEquals("https://www.bilibili.com/video/BV11q4y1p72X", loaded("bVid", "BV11q4y1p72X"))
         assertEquals(loaded("bVid", "BV11q4y1p72X"), loaded("playListId", "bilibili_BV11q4y1p72X"))
     }
