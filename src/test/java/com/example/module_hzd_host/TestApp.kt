@@ -1,5 +1,17 @@
 package com.example.module_hzd_host
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import java.io.IOException
+import java.io.InputStream
+
 class TestApp : App() {
     override fun onCreate() {
         resetARouter()
@@ -15,6 +27,7 @@ class TestApp : App() {
             )
             .commit()
         super.onCreate()
+        Glide.get(this).registry.replace(GlideUrl::class.java, InputStream::class.java, NoNetwork)
     }
 
     private fun resetARouter() {
@@ -30,5 +43,19 @@ class TestApp : App() {
 
     private fun setStatic(cls: String, field: String, value: Any?) {
         Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+    }
+
+    /** Remote images fail at once: no test reaches an outside host. */
+    private object NoNetwork : ModelLoaderFactory<GlideUrl, InputStream>, ModelLoader<GlideUrl, InputStream>, DataFetcher<InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory) = this
+        override fun teardown() {}
+        override fun handles(model: GlideUrl) = true
+        override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options) = ModelLoader.LoadData(model, this)
+        override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) =
+            callback.onLoadFailed(IOException("no network in tests"))
+        override fun cleanup() {}
+        override fun cancel() {}
+        override fun getDataClass() = InputStream::class.java
+        override fun getDataSource() = DataSource.REMOTE
     }
 }
