@@ -28,4 +28,7 @@ interface OutFitDao {
      */
     @Query("SELECT * FROM outfit_db where time = :changhe order by time DESC")
     fun findRecordsWithTimeFun(changhe: String): Flow<MutableList<OutFitBean>>
+
+    @Query("SELECT * FROM outfit_db where changhe = :changhe order by time DESC")
+    fun findRecordsWithChangheFun(changhe: String): Flow<MutableList<OutFitBean>>
 }

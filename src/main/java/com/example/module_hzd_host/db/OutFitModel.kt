@@ -38,10 +38,10 @@ class OutFitModel : ViewModel {
     }
 
     /**
-     * Filters on time, not on type or changhe. The argument goes straight to
-     * findRecordsWithTimeFun.
+     * Filters on changhe, newest time first. The argument goes straight to
+     * findRecordsWithChangheFun.
      */
     fun FindWithTypeFun(changhe: String): Flow<MutableList<OutFitBean>>? {
-        return outFitDao?.findRecordsWithTimeFun(changhe)
+        return outFitDao?.findRecordsWithChangheFun(changhe)
     }
 }
