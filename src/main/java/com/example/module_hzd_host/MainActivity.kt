@@ -7,9 +7,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 
 class MainActivity : AppCompatActivity() {
-    private val pages = listOf(::OutFitHomePageFragment, ::OutFitSecondPageFragment, ::OutFitThirdPageFragment)
+    private val pages = listOf<() -> Fragment>(::OutFitHomePageFragment, ::OutFitSecondPageFragment, ::OutFitThirdPageFragment)
     private val tabs = mutableListOf<TextView>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
