@@ -93,7 +93,7 @@ internal fun selectPhotoInto(activity: AppCompatActivity, view: ImageView, onPic
         .minCount(1)
         .maxCount(1)
         .listener { data ->
-            val bytes = File(data[0].targetPath!!).readBytes()
+            val bytes = File(data[0].targetPath).readBytes()
             onPicked(bytes)
             Glide.with(view.context).load(bytes).transform(GlideRoundTransform(activity)).into(view)
         }
