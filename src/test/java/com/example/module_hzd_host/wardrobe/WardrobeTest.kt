@@ -94,27 +94,27 @@ class WardrobeTest {
             db.ZhongCaiDao().InsertFun(clothes("新鞋", "鞋子", "2024-06-01"))
             db.ZhongCaiDao().InsertFun(clothes("衬衫", "上装", "2024-07-01"))
         }
-        val categories = main().findViewById<RecyclerView>(R.id.rvList)
+        val categories = main().v<RecyclerView>(R.id.rvList)
         waitFor { categories.childCount > 0 }
         categories.getChildAt(0).performClick()
         val details = launch(ClothesDetailsActivity::class.java, started(ClothesDetailsActivity::class.java))
-        assertEquals("鞋子", details.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("鞋子", details.v<TextView>(R.id.tvTitle).text.toString())
         assertRows(details, listOf("新鞋", "旧鞋"))
     }
 
     @Test
     fun j3_addClothesSavesAndListsThem() {
         val details = launch(ClothesDetailsActivity::class.java, Intent().putExtra("type", "下装"))
-        details.findViewById<View>(R.id.ivAdd).performClick()
+        details.v<View>(R.id.ivAdd).performClick()
         val add = launch(AddClothesPageActivity::class.java, started(AddClothesPageActivity::class.java))
-        add.findViewById<View>(R.id.ivSure).performClick()
+        add.v<View>(R.id.ivSure).performClick()
         settle()
         assertEquals("请输入衣物名称", toast())
         pickPhoto(add)
-        add.findViewById<EditText>(R.id.et1).setText("牛仔裤")
-        add.findViewById<EditText>(R.id.et3).setText("Levi's")
+        add.v<EditText>(R.id.et1).setText("牛仔裤")
+        add.v<EditText>(R.id.et3).setText("Levi's")
         pickDate(add, R.id.et6)
-        add.findViewById<View>(R.id.ivSure).performClick()
+        add.v<View>(R.id.ivSure).performClick()
         waitFor { add.isFinishing }
         val saved = io { db.ZhongCaiDao().findRecords() }.single()
         assertEquals(listOf("牛仔裤", "下装", "Levi's", "2024-05-06"), listOf(saved.name, saved.type, saved.pinpai, saved.time))
@@ -127,10 +127,10 @@ class WardrobeTest {
         io { db.ZhongCaiDao().InsertFun(clothes("风衣", "上装", "2024-03-03")) }
         val details = launch(ClothesDetailsActivity::class.java, Intent().putExtra("type", "上装"))
         assertRows(details, listOf("风衣"))
-        details.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).performClick()
+        details.v<RecyclerView>(R.id.rvList).getChildAt(0).performClick()
         val delete = launch(ClothesDeleteActivity::class.java, started(ClothesDeleteActivity::class.java))
-        assertEquals("风衣", delete.findViewById<TextView>(R.id.et1).text.toString())
-        assertEquals("上装", delete.findViewById<TextView>(R.id.rvList).text.toString())
+        assertEquals("风衣", delete.v<TextView>(R.id.et1).text.toString())
+        assertEquals("上装", delete.v<TextView>(R.id.rvList).text.toString())
         confirm(delete, DialogInterface.BUTTON_NEGATIVE)
         assertEquals(1, io { db.ZhongCaiDao().findRecords() }.size)
         confirm(delete, DialogInterface.BUTTON_POSITIVE)
@@ -150,8 +150,8 @@ class WardrobeTest {
         val byOccasion = io { runBlocking { db.outFitDao().findRecordsWithChangheFun("休闲").first() } }
         assertEquals(listOf("2024-03-01", "2024-02-01"), byOccasion.map { it.time })
         val main = main()
-        val tabs = main.findViewById<RecyclerView>(R.id.rvList2)
-        val grid = main.findViewById<RecyclerView>(R.id.rvList3)
+        val tabs = main.v<RecyclerView>(R.id.rvList2)
+        val grid = main.v<RecyclerView>(R.id.rvList3)
         waitFor { grid.childCount == 1 }
         tabs.getChildAt(1).performClick()
         waitFor { grid.childCount == 2 }
@@ -161,22 +161,22 @@ class WardrobeTest {
 
     @Test
     fun j6_addOutfitNeedsPhotoAndOccasion() {
-        main().findViewById<View>(R.id.ivAdd2).performClick()
+        main().v<View>(R.id.ivAdd2).performClick()
         val add = launch(AddOutFitPageActivity::class.java, started(AddOutFitPageActivity::class.java))
-        add.findViewById<View>(R.id.ivSure).performClick()
+        add.v<View>(R.id.ivSure).performClick()
         settle()
         assertEquals("请添加穿搭照片", toast())
         pickPhoto(add)
-        add.findViewById<View>(R.id.ivSure).performClick()
+        add.v<View>(R.id.ivSure).performClick()
         settle()
         assertEquals("请选择场合", toast())
-        val occasions = add.findViewById<RecyclerView>(R.id.rvList)
+        val occasions = add.v<RecyclerView>(R.id.rvList)
         waitFor { occasions.childCount == 7 }
         occasions.getChildAt(1).performClick()
-        waitFor { shadowOf(occasions.getChildAt(1).findViewById<ImageView>(R.id.ivPic).drawable).createdFromResId == R.mipmap.a_wdcd_2 }
-        add.findViewById<EditText>(R.id.et1).setText("秋季")
+        waitFor { shadowOf(occasions.getChildAt(1).v<ImageView>(R.id.ivPic).drawable).createdFromResId == R.mipmap.a_wdcd_2 }
+        add.v<EditText>(R.id.et1).setText("秋季")
         pickDate(add, R.id.et5)
-        add.findViewById<View>(R.id.ivSure).performClick()
+        add.v<View>(R.id.ivSure).performClick()
         waitFor { add.isFinishing }
         val saved = io { db.outFitDao().findRecords() }.single()
         assertEquals(listOf("秋季", "休闲", "2024-05-06"), listOf(saved.jijie, saved.changhe, saved.time))
@@ -186,11 +186,11 @@ class WardrobeTest {
     @Test
     fun j7_outfitDeleteLeavesTheHomeGrid() {
         io { db.outFitDao().InsertFun(outfit("工作", "2024-04-04")) }
-        val grid = main().findViewById<RecyclerView>(R.id.rvList3)
+        val grid = main().v<RecyclerView>(R.id.rvList3)
         waitFor { grid.childCount == 1 }
         grid.getChildAt(0).performClick()
         val delete = launch(OutFitDeleteActivity::class.java, started(OutFitDeleteActivity::class.java))
-        assertEquals("工作", delete.findViewById<TextView>(R.id.tvType).text.toString())
+        assertEquals("工作", delete.v<TextView>(R.id.tvType).text.toString())
         confirm(delete, DialogInterface.BUTTON_POSITIVE)
         waitFor { delete.isFinishing }
         assertEquals(0, io { db.outFitDao().findRecords() }.size)
@@ -203,12 +203,12 @@ class WardrobeTest {
         tab(main, "资讯")
         listOf(R.id.ivTab1 to "日系穿搭", R.id.ivTab2 to "韩系穿搭", R.id.ivTab3 to "文艺穿搭", R.id.ivTab4 to "时尚穿搭", R.id.ivTab5 to "配饰穿搭")
             .forEach { (id, type) ->
-                main.findViewById<View>(id).performClick()
+                main.v<View>(id).performClick()
                 assertEquals(type, started(MoreZiXunActivity::class.java).getStringExtra("type"))
             }
-        val videos = main.findViewById<RecyclerView>(R.id.rvList)
+        val videos = main.v<RecyclerView>(R.id.rvList)
         waitFor { videos.childCount > 0 }
-        assertEquals(tuijianlist[0].first, videos.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(tuijianlist[0].first, videos.getChildAt(0).v<TextView>(R.id.tvTitle).text.toString())
         videos.getChildAt(0).performClick()
         assertEquals(tuijianlist[0].third, started(BilibiliVideoList1Activity::class.java).getStringExtra("bVid"))
     }
@@ -227,10 +227,14 @@ class WardrobeTest {
     private fun page(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.flContainer)
 
     private fun tab(main: Activity, label: String) {
-        val root = main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val root = main.v<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         root.getChildAt(1).byText(label)!!.performClick()
         settle()
     }
+
+    private fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
+
+    private fun <V : View> View.v(id: Int): V = findViewById<V>(id)!!
 
     private fun View.byText(text: String): View? = when (this) {
         is TextView -> takeIf { it.text.toString() == text }
@@ -239,13 +243,13 @@ class WardrobeTest {
     }
 
     private fun assertRows(activity: Activity, names: List<String>) {
-        val rv = activity.findViewById<RecyclerView>(R.id.rvList)
-        val shown = { (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() } }
+        val rv = activity.v<RecyclerView>(R.id.rvList)
+        val shown = { (0 until rv.childCount).map { rv.getChildAt(it).v<TextView>(R.id.tvName).text.toString() } }
         waitFor { shown() == names }
     }
 
     private fun pickPhoto(activity: Activity) {
-        activity.findViewById<View>(R.id.ivAddPic).performClick()
+        activity.v<View>(R.id.ivAddPic).performClick()
         val file = File(app.cacheDir, "photo.png")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -253,21 +257,21 @@ class WardrobeTest {
     }
 
     private fun pickDate(activity: Activity, field: Int) {
-        activity.findViewById<View>(R.id.llSeletTime).performClick()
+        activity.v<View>(R.id.llSeletTime).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(2024, 4, 6)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-        assertEquals("2024-05-06", activity.findViewById<TextView>(field).text.toString())
+        assertEquals("2024-05-06", activity.v<TextView>(field).text.toString())
     }
 
     private fun confirm(activity: Activity, button: Int) {
-        activity.findViewById<View>(R.id.ivSure).performClick()
+        activity.v<View>(R.id.ivSure).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
         settle()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    private fun toast() = ShadowToast.getLatestToast()?.view?.v<TextView>(android.R.id.message)?.text?.toString()
 
     private fun clothes(name: String, type: String, time: String) =
         ClothesBean(name = name, type = type, pinpai = "", size = "", price = "", time = time, cunfang = "", beizhu = "")
