@@ -9,5 +9,6 @@ open class App : Application() {
         super.onCreate()
         Utils.init(this)
         ARouter.init(this)
+        registerRoutes()
     }
 }
