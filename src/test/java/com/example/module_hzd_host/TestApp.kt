@@ -14,6 +14,9 @@ import java.io.InputStream
 
 class TestApp : App() {
     override fun onCreate() {
+        // Robolectric keeps one class loader across tests: the singletons start again with this application.
+        setStatic("com.example.module_hzd_host.db.AppDatabase", "instance", null)
+        Glide.tearDown()
         resetARouter()
         val info = packageManager.getPackageInfo(packageName, 0)
         getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.example.module_hzd_host.MainActivity
+import com.garrarex.module_temperature.constants.WEATHER_BASE_URL
+import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.weather.WeatherStandIn
 import java.io.File
 import java.time.Duration
 
@@ -23,6 +26,8 @@ import java.time.Duration
 class StartHost {
     @Test
     fun start() {
+        val weather = WeatherStandIn()
+        MmkvUtils.put(WEATHER_BASE_URL, weather.start(0))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -36,6 +41,7 @@ class StartHost {
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: $png")
+        weather.stop()
     }
 
     private fun texts(view: View): List<String> = when {

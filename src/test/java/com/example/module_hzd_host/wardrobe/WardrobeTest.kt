@@ -17,12 +17,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.example.module_hzd_host.MainActivity
 import com.example.module_hzd_host.OutFitHomePageFragment
 import com.example.module_hzd_host.OutFitSecondPageFragment
@@ -41,7 +35,6 @@ import com.example.module_hzd_host.db.OutFitBean
 import com.fwlst.module_video.BilibiliVideoList1Activity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -54,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.io.InputStream
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -65,14 +57,8 @@ class WardrobeTest {
 
     @Before
     fun setUp() {
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         db = AppDatabase.getInstance(app)
-        io { db.clearAllTables() }
-        Glide.get(app).registry.replace(GlideUrl::class.java, InputStream::class.java, NoNetwork)
     }
-
-    @After
-    fun tearDown() = Glide.tearDown()
 
     @Test
     fun j1_startShowsHomeAndSwitchesPages() {
@@ -296,14 +282,4 @@ class WardrobeTest {
         assertTrue("condition not met in time", condition())
     }
 
-    // The third and second pages load image URLs of outside hosts; Glide gets no loader for them here.
-    private object NoNetwork : ModelLoaderFactory<GlideUrl, InputStream> {
-        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> =
-            object : ModelLoader<GlideUrl, InputStream> {
-                override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream>? = null
-                override fun handles(model: GlideUrl) = false
-            }
-
-        override fun teardown() {}
-    }
 }
