@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.OutputStream
-import com.fwlst.module_fw_old_photo.R as OldR
+import com.module.pictureedit.R as OldR
 import com.jalreto.lib_koutu.R as KoutuR
 import com.xinlan.imageeditlibrarys.R as EditR
 import com.zaltabex.module_faxing_pqh.R as CamR
