@@ -28,6 +28,7 @@ import com.fwlst.lib_base.fragment.BaseMvvmFragment
 import com.fwlst.lib_base.model.BaseViewModel
 import com.fwlst.lib_base.utils.AdUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,7 @@ class OutFitHomePageFragment : BaseMvvmFragment<FragmentOutfitHomepageBinding, B
     private var index = 0
     private var adapter: ViewBindAdapter<String, ItemClothesStyle4Binding>? = null
     var adapter2: ViewBindAdapter<OutFitBean, ItemClothesStyle5Binding>? = null
+    private var job: Job? = null
 
     /**
      * Lazy because requireContext() throws until the fragment is attached, so the model is built
@@ -136,10 +138,12 @@ class OutFitHomePageFragment : BaseMvvmFragment<FragmentOutfitHomepageBinding, B
 
     /**
      * Loads outfits for the selected tab off the main thread. An empty result hides the grid but
-     * leaves the previous list in adapter2.
+     * leaves the previous list in adapter2. The earlier tab's collection is cancelled, so only the
+     * selected tab answers when the table changes.
      */
     private fun ShuXinFun() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        job?.cancel()
+        job = lifecycleScope.launch(Dispatchers.IO) {
             var jh = model.FindWithTypeFun(cdtablist2[index])
             // A null flow collects nothing, so the grid keeps its current state.
             jh?.collect {

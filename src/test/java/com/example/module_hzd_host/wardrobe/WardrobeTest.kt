@@ -143,6 +143,14 @@ class WardrobeTest {
         waitFor { grid.childCount == 2 }
         tabs.getChildAt(2).performClick()
         waitFor { grid.visibility != View.VISIBLE }
+        // After a change to the table only the selected tab answers, not the tabs tapped before it:
+        // the grid hides and keeps the selected tab's last outfits.
+        tabs.getChildAt(3).performClick()
+        waitFor { grid.visibility == View.VISIBLE && grid.childCount == 1 }
+        io { db.outFitDao().DeleteFun(db.outFitDao().findRecords().single { it.changhe == "运动" }) }
+        waitFor { grid.visibility != View.VISIBLE }
+        settle()
+        assertEquals(listOf("运动"), (page(main) as OutFitHomePageFragment).adapter2!!.currentList.map { it.changhe })
     }
 
     @Test
