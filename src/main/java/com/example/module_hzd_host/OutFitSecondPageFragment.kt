@@ -69,7 +69,7 @@ class OutFitSecondPageFragment : BaseMvvmFragment<FragmentOutfitSecondpageBindin
         }
         binding.tvTxt2.setOnClickListener {
             AdUtils.checkFunction(requireContext()) {
-                type = 1
+                type = 2
                 applyPhoneStatePermission()
             }
         }
@@ -204,7 +204,8 @@ class OutFitSecondPageFragment : BaseMvvmFragment<FragmentOutfitSecondpageBindin
         // Chuanda_Bean objects rather than maps.
         val type1 = object : TypeToken<ArrayList<Chuanda_Bean>>() {}.type
         list = Gson().fromJson(json, type1)
-        Collections.shuffle(list)
+        // Only the chosen season's articles are shuffled, so `type` still picks that season.
+        Collections.shuffle(list[type].sub)
         // `type` comes from a 0–3 tab position, so chuanda.json must parse to at least four
         // entries or this index throws.
         sub = list[type].sub

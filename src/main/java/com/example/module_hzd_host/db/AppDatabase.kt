@@ -18,14 +18,15 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun outFitDao(): OutFitDao
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
 
         // Singleton pattern to get the instance of the database
         fun getInstance(context: Context): AppDatabase {
             // Returns the cached instance when one is set, and otherwise builds it under the
-            // companion lock, so every DAO shares one database.
+            // companion lock unless another thread set it first, so every DAO shares one database.
             return instance ?: synchronized(this) {
-                val tempInstance = Room.databaseBuilder(
+                val tempInstance = instance ?: Room.databaseBuilder(
                     context,
                     AppDatabase::class.java,
                     "db_clothes"

@@ -69,13 +69,24 @@ class SecondPageTest {
         val page = secondPage()
         val tabs = page.find<RecyclerView>(R.id.rvList2)
         val articles = page.find<RecyclerView>(R.id.rvList3)
-        settle { tabs.childCount == 4 && articles.childCount > 0 }
-        tabs.getChildAt(1).performClick()
-        settle(20)
-        val tab = tabs.getChildAt(1).find<TextView>(R.id.tvType)
-        assertEquals("夏季穿搭", tab.text.toString())
+        settle { articles.childCount > 0 }
+        val sections = sections()
+        fun tab(i: Int): View {
+            tabs.scrollToPosition(i)
+            settle { tabs.layoutManager!!.findViewByPosition(i) != null }
+            return tabs.layoutManager!!.findViewByPosition(i)!!
+        }
+        // Each season tab shows its own section's articles, in any order.
+        for (i in 0..3) {
+            tab(i).performClick()
+            val names = sections[i].sub.map { it.name }.sorted()
+            settle { titles(articles).sorted() == names }
+            assertEquals(names, titles(articles).sorted())
+        }
+        val tab = tab(3).find<TextView>(R.id.tvType)
+        assertEquals("冬季穿搭", tab.text.toString())
         assertEquals(Color.WHITE, tab.currentTextColor)
-        val article = sections().single { s -> s.sub.map { it.name } == titles(articles) }.sub[0]
+        val article = sections[3].sub.single { it.name == titles(articles)[0] }
         articles.getChildAt(0).performClick()
         val web = started(WebActivity::class.java)
         assertEquals(article.name, web.getStringExtra("name"))

@@ -24,6 +24,7 @@ import com.module.pictureedit.ui.PhotoCartongActivity
 import com.xinlan.imageeditlibrarys.editimage.EditImageActivity
 import com.zaltabex.module_faxing_pqh.hairstyle.CameraActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,9 +97,13 @@ class PhotoToolsTest {
 
     @Test
     fun j13_cameraShowsTakenPhoto() {
-        tap(secondPage(), R.id.tvTxt1)
+        val page = secondPage()
+        tap(page, R.id.tvTxt2)
+        assertEquals(2, nextStarted().getIntExtra("extra_type", 0))
+        tap(page, R.id.tvTxt1)
         val started = nextStarted()
         assertEquals(CameraActivity::class.java.name, started.component?.className)
+        assertFalse(started.hasExtra("extra_type"))
         val camera = Robolectric.buildActivity(CameraActivity::class.java, started).setup().get()
         tap(camera, CamR.id.img_camera)
         val capture = nextStarted()
