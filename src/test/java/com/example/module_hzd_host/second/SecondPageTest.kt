@@ -65,7 +65,7 @@ class SecondPageTest {
     }
 
     @Test
-    fun j10_seasonTabShowsSectionArticles_tapOpensWeb() {
+    fun seasonTabShowsSectionArticles_tapOpensWeb() {
         val page = secondPage()
         val tabs = page.find<RecyclerView>(R.id.rvList2)
         val articles = page.find<RecyclerView>(R.id.rvList3)
@@ -94,7 +94,7 @@ class SecondPageTest {
     }
 
     @Test
-    fun j11_webShowsTitleAndLoadsUrl_backFinishes() {
+    fun webShowsTitleAndLoadsUrl_backFinishes() {
         val article = sections()[0].sub[0]
         val intent = Intent(app, WebActivity::class.java).putExtra("name", article.name).putExtra("url", article.url)
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
@@ -105,7 +105,7 @@ class SecondPageTest {
     }
 
     @Test
-    fun j12_eachHairstyleTabOpensVideoThroughARouter() {
+    fun eachHairstyleTabOpensVideoThroughARouter() {
         secondPage().find<View>(R.id.tvTxt3).performClick()
         val intent = started(FaXingContainerActivity::class.java)
         val screen = Robolectric.buildActivity(FaXingContainerActivity::class.java, intent).setup().visible().get()
@@ -124,7 +124,7 @@ class SecondPageTest {
     }
 
     @Test
-    fun j18_moreZiXunShowsSectionFourAndVideoGrid() {
+    fun moreZiXunShowsSectionFourAndVideoGrid() {
         fun open(type: String) = Robolectric.buildActivity(MoreZiXunActivity::class.java,
             Intent(app, MoreZiXunActivity::class.java).putExtra("type", type)).setup().visible().get()
             .find<RecyclerView>(R.id.rvList).also { rv -> settle { rv.childCount > 0 } }
@@ -144,7 +144,7 @@ class SecondPageTest {
     }
 
     @Test
-    fun j20_bVidAndPlayListIdShowTheSameVideoPage() {
+    fun bVidAndPlayListIdShowTheSameVideoPage() {
         fun loaded(key: String, value: String) = shadowOf(Robolectric.buildActivity(BilibiliVideoList1Activity::class.java,
             Intent(app, BilibiliVideoList1Activity::class.java).putExtra(key, value)).setup().get()
             .find<WebView>(R.id.web)).lastLoadedUrl

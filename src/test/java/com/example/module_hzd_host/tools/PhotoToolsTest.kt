@@ -96,7 +96,7 @@ class PhotoToolsTest {
     }
 
     @Test
-    fun j13_cameraShowsTakenPhoto() {
+    fun cameraShowsTakenPhoto() {
         val page = secondPage()
         tap(page, R.id.tvTxt2)
         assertEquals(2, nextStarted().getIntExtra("extra_type", 0))
@@ -117,7 +117,7 @@ class PhotoToolsTest {
     }
 
     @Test
-    fun j14_editorRotatesAndSavesJpeg() {
+    fun editorRotatesAndSavesJpeg() {
         val page = secondPage()
         tap(page, R.id.tvTxt4)
         pick(page, 40, 20)
@@ -133,7 +133,7 @@ class PhotoToolsTest {
     }
 
     @Test
-    fun j15_oldPhotoOpensInItsModeShowsAndSaves() {
+    fun oldPhotoOpensInItsModeShowsAndSaves() {
         val page = secondPage()
         tap(page, R.id.ivTab1)
         val one = nextStarted()
@@ -148,10 +148,10 @@ class PhotoToolsTest {
     }
 
     @Test
-    fun j16_cartoonShowsAndSavesPickedPhoto() = pathScreen(R.id.ivTab3, PhotoCartongActivity::class.java, "image/jpeg")
+    fun cartoonShowsAndSavesPickedPhoto() = pathScreen(R.id.ivTab3, PhotoCartongActivity::class.java, "image/jpeg")
 
     @Test
-    fun j17_cutOutShowsAndSavesPickedPhoto() = pathScreen(R.id.ivTab4, PhotoHandleActivity::class.java, "image/png")
+    fun cutOutShowsAndSavesPickedPhoto() = pathScreen(R.id.ivTab4, PhotoHandleActivity::class.java, "image/png")
 
     private fun pathScreen(tab: Int, screen: Class<out Activity>, mime: String) {
         val page = secondPage()

@@ -61,7 +61,7 @@ class WardrobeTest {
     }
 
     @Test
-    fun j1_startShowsHomeAndSwitchesPages() {
+    fun startShowsHomeAndSwitchesPages() {
         val main = main()
         assertTrue(page(main) is OutFitHomePageFragment)
         assertNotNull(main.window.decorView.byText("我的衣橱"))
@@ -74,7 +74,7 @@ class WardrobeTest {
     }
 
     @Test
-    fun j2_categoryShowsItsClothesNewestFirst() {
+    fun categoryShowsItsClothesNewestFirst() {
         io {
             db.ZhongCaiDao().InsertFun(clothes("旧鞋", "鞋子", "2023-01-02"))
             db.ZhongCaiDao().InsertFun(clothes("新鞋", "鞋子", "2024-06-01"))
@@ -89,7 +89,7 @@ class WardrobeTest {
     }
 
     @Test
-    fun j3_addClothesSavesAndListsThem() {
+    fun addClothesSavesAndListsThem() {
         val details = launch(ClothesDetailsActivity::class.java, Intent().putExtra("type", "下装"))
         details.v<View>(R.id.ivAdd).performClick()
         val add = launch(AddClothesPageActivity::class.java, started(AddClothesPageActivity::class.java))
@@ -109,7 +109,7 @@ class WardrobeTest {
     }
 
     @Test
-    fun j4_clothesDeleteAsksFirst() {
+    fun clothesDeleteAsksFirst() {
         io { db.ZhongCaiDao().InsertFun(clothes("风衣", "上装", "2024-03-03")) }
         val details = launch(ClothesDetailsActivity::class.java, Intent().putExtra("type", "上装"))
         assertRows(details, listOf("风衣"))
@@ -126,7 +126,7 @@ class WardrobeTest {
     }
 
     @Test
-    fun j5_homeTabsFilterOutfitsByOccasion() {
+    fun homeTabsFilterOutfitsByOccasion() {
         io {
             db.outFitDao().InsertFun(outfit("工作", "2024-01-01"))
             db.outFitDao().InsertFun(outfit("休闲", "2024-02-01"))
@@ -154,7 +154,7 @@ class WardrobeTest {
     }
 
     @Test
-    fun j6_addOutfitNeedsPhotoAndOccasion() {
+    fun addOutfitNeedsPhotoAndOccasion() {
         main().v<View>(R.id.ivAdd2).performClick()
         val add = launch(AddOutFitPageActivity::class.java, started(AddOutFitPageActivity::class.java))
         add.v<View>(R.id.ivSure).performClick()
@@ -178,7 +178,7 @@ class WardrobeTest {
     }
 
     @Test
-    fun j7_outfitDeleteLeavesTheHomeGrid() {
+    fun outfitDeleteLeavesTheHomeGrid() {
         io { db.outFitDao().InsertFun(outfit("工作", "2024-04-04")) }
         val grid = main().v<RecyclerView>(R.id.rvList3)
         waitFor { grid.childCount == 1 }
@@ -192,7 +192,7 @@ class WardrobeTest {
     }
 
     @Test
-    fun j19_thirdPageOpensArticlesAndVideos() {
+    fun thirdPageOpensArticlesAndVideos() {
         val main = main()
         tab(main, "资讯")
         listOf(R.id.ivTab1 to "日系穿搭", R.id.ivTab2 to "韩系穿搭", R.id.ivTab3 to "文艺穿搭", R.id.ivTab4 to "时尚穿搭", R.id.ivTab5 to "配饰穿搭")
