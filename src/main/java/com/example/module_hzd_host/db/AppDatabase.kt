@@ -14,7 +14,7 @@ import androidx.room.TypeConverters
 @TypeConverters(ImgConverters::class)
 abstract class AppDatabase : RoomDatabase() {
     // Data access object (DAO)
-    abstract fun ZhongCaiDao(): ClothesDao
+    abstract fun clothesDao(): ClothesDao
     abstract fun outFitDao(): OutFitDao
 
     companion object {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 interface ClothesDao {
     // Insert a single record into the database
     @Insert
-    fun InsertFun(zuoPing: ClothesBean)
+    fun InsertFun(bean: ClothesBean)
 
     // Retrieve all records from the database
     @Query("SELECT * FROM record_db ORDER BY id DESC")
@@ -20,7 +20,7 @@ interface ClothesDao {
      * Room matches the row by primary key id. A bean whose id has no row removes nothing.
      */
     @Delete()
-    fun DeleteFun(hangBanBean: ClothesBean)
+    fun DeleteFun(bean: ClothesBean)
 
     /**
      * Sorts time as text, so newest-first holds only for fixed-width, year-first dates.

@@ -16,7 +16,7 @@ class ClothesModel : ViewModel {
     constructor() : super()
 
     constructor(context: Context) : this() {
-        clothesDao = AppDatabase.getInstance(context).ZhongCaiDao()
+        clothesDao = AppDatabase.getInstance(context).clothesDao()
     }
 
     // Retrieve all records from the database
@@ -35,8 +35,8 @@ class ClothesModel : ViewModel {
     }
 
     // Insert a single record into the database
-    fun InsertFun(chouYanBean: ClothesBean) {
-        clothesDao?.InsertFun(chouYanBean)
+    fun InsertFun(bean: ClothesBean) {
+        clothesDao?.InsertFun(bean)
     }
 
     fun FindWithTypeFun(type: String): Flow<MutableList<ClothesBean>>? {

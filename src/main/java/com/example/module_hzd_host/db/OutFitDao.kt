@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 interface OutFitDao {
     // Insert a single record into the database
     @Insert
-    fun InsertFun(zuoPing: OutFitBean)
+    fun InsertFun(bean: OutFitBean)
 
     // Retrieve all records from the database
     @Query("SELECT * FROM outfit_db ORDER BY id DESC")
     fun findRecords(): MutableList<OutFitBean>
 
     @Delete()
-    fun DeleteFun(hangBanBean: OutFitBean)
+    fun DeleteFun(bean: OutFitBean)
 
     @Query("SELECT * FROM outfit_db order by time DESC")
     fun finRecordsFlow(): Flow<MutableList<OutFitBean>>

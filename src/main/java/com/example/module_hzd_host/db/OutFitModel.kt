@@ -33,8 +33,8 @@ class OutFitModel : ViewModel {
     }
 
     // Insert a single record into the database
-    fun InsertFun(chouYanBean: OutFitBean) {
-        outFitDao?.InsertFun(chouYanBean)
+    fun InsertFun(bean: OutFitBean) {
+        outFitDao?.InsertFun(bean)
     }
 
     /**

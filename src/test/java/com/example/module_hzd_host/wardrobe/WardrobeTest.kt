@@ -76,9 +76,9 @@ class WardrobeTest {
     @Test
     fun categoryShowsItsClothesNewestFirst() {
         io {
-            db.ZhongCaiDao().InsertFun(clothes("旧鞋", "鞋子", "2023-01-02"))
-            db.ZhongCaiDao().InsertFun(clothes("新鞋", "鞋子", "2024-06-01"))
-            db.ZhongCaiDao().InsertFun(clothes("衬衫", "上装", "2024-07-01"))
+            db.clothesDao().InsertFun(clothes("旧鞋", "鞋子", "2023-01-02"))
+            db.clothesDao().InsertFun(clothes("新鞋", "鞋子", "2024-06-01"))
+            db.clothesDao().InsertFun(clothes("衬衫", "上装", "2024-07-01"))
         }
         val categories = main().v<RecyclerView>(R.id.rvList)
         waitFor { categories.childCount > 0 }
@@ -102,7 +102,7 @@ class WardrobeTest {
         pickDate(add, R.id.et6)
         add.v<View>(R.id.ivSure).performClick()
         waitFor { add.isFinishing }
-        val saved = io { db.ZhongCaiDao().findRecords() }.single()
+        val saved = io { db.clothesDao().findRecords() }.single()
         assertEquals(listOf("牛仔裤", "下装", "Levi's", "2024-05-06"), listOf(saved.name, saved.type, saved.pinpai, saved.time))
         assertNotNull(saved.colorimg)
         assertRows(details, listOf("牛仔裤"))
@@ -110,7 +110,7 @@ class WardrobeTest {
 
     @Test
     fun clothesDeleteAsksFirst() {
-        io { db.ZhongCaiDao().InsertFun(clothes("风衣", "上装", "2024-03-03")) }
+        io { db.clothesDao().InsertFun(clothes("风衣", "上装", "2024-03-03")) }
         val details = launch(ClothesDetailsActivity::class.java, Intent().putExtra("type", "上装"))
         assertRows(details, listOf("风衣"))
         details.v<RecyclerView>(R.id.rvList).getChildAt(0).performClick()
@@ -118,10 +118,10 @@ class WardrobeTest {
         assertEquals("风衣", delete.v<TextView>(R.id.et1).text.toString())
         assertEquals("上装", delete.v<TextView>(R.id.rvList).text.toString())
         confirm(delete, DialogInterface.BUTTON_NEGATIVE)
-        assertEquals(1, io { db.ZhongCaiDao().findRecords() }.size)
+        assertEquals(1, io { db.clothesDao().findRecords() }.size)
         confirm(delete, DialogInterface.BUTTON_POSITIVE)
         waitFor { delete.isFinishing }
-        assertEquals(0, io { db.ZhongCaiDao().findRecords() }.size)
+        assertEquals(0, io { db.clothesDao().findRecords() }.size)
         assertRows(details, listOf())
     }
 
