@@ -64,13 +64,13 @@ class OutFitSecondPageFragment : BaseMvvmFragment<FragmentOutfitSecondpageBindin
                 // Set before the permission request because the grant callback decides the camera
                 // mode from this field.
                 type = 1
-                applyPhoneStatePermission()
+                applyCameraPermission()
             }
         }
         binding.tvTxt2.setOnClickListener {
             AdUtils.checkFunction(requireContext()) {
                 type = 2
-                applyPhoneStatePermission()
+                applyCameraPermission()
             }
         }
         binding.tvTxt3.setOnClickListener {
@@ -180,10 +180,10 @@ class OutFitSecondPageFragment : BaseMvvmFragment<FragmentOutfitSecondpageBindin
     }
 
     /**
-     * The parameter is the tab position and shadows the field `type`, so this method never reads
+     * The parameter is the tab position; this method never reads
      * or changes the camera mode set by the click handlers.
      */
-    private fun getdata(type: Int) {
+    private fun getdata(position: Int) {
         val bigString = StringBuilder()
         try {
             val inputStream: InputStream = resources.assets.open("chuanda.json")
@@ -204,14 +204,14 @@ class OutFitSecondPageFragment : BaseMvvmFragment<FragmentOutfitSecondpageBindin
         // Chuanda_Bean objects rather than maps.
         val type1 = object : TypeToken<ArrayList<Chuanda_Bean>>() {}.type
         list = Gson().fromJson(json, type1)
-        // Only the chosen season's articles are shuffled, so `type` still picks that season.
-        Collections.shuffle(list[type].sub)
-        // `type` comes from a 0–3 tab position, so chuanda.json must parse to at least four
+        // Only the chosen season's articles are shuffled, so `position` still picks that season.
+        Collections.shuffle(list[position].sub)
+        // `position` comes from a 0–3 tab, so chuanda.json must parse to at least four
         // entries or this index throws.
-        sub = list[type].sub
+        sub = list[position].sub
         // Positions 0–3 all submit the same `sub` list; any other value leaves the article list
         // unchanged.
-        when (type) {
+        when (position) {
             0, 2 -> {
                 adapter2?.submitList(sub)
             }
@@ -221,9 +221,9 @@ class OutFitSecondPageFragment : BaseMvvmFragment<FragmentOutfitSecondpageBindin
         }
     }
 
-    private fun applyPhoneStatePermission() {
+    private fun applyCameraPermission() {
         // Both SDK branches request the same two permissions.
-        val permissions: List<String> = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.CAMERA

@@ -13,7 +13,7 @@ object JtXXPermissions {
     private var requestCount = 0
 
     fun requestGallery(context: Context, block: () -> Unit) {
-        val permission = if (Build.VERSION.SDK_INT >= 33) {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_IMAGES
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
